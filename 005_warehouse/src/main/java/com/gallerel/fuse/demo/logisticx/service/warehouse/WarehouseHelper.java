@@ -1,0 +1,186 @@
+package com.gallerel.fuse.demo.logisticx.service.warehouse;
+
+import com.gallerel.fuse.demo.logisticx.model.StockItem;
+
+import javax.persistence.EntityManager;
+import javax.persistence.EntityManagerFactory;
+import javax.persistence.Persistence;
+import javax.persistence.Query;
+
+import org.apache.openjpa.persistence.NoResultException;
+
+/**
+ * Each call opens and closes its own EntityManagerFactory for the "warehouse" unit, so no state is
+ * shared between calls.
+ */
+public class WarehouseHelper {
+  private static long productId[] = {1000L,1001L,1002L,1003L,1004L,1005L,1006L,1007L,1008L,1009L};
+
+  private static final String STOCK_QUERY = "select stock from com.gallerel.fuse.demo.logisticx.model.StockItem stock where stock.productId = ?1";
+
+  /**
+   * Seeds ten products with 20 units each when product 1002 is missing, so every new helper
+   * instance checks the store first.
+   */
+  public WarehouseHelper() {
+    StockItem stockItem = JpaRetrieveStockItem(1002L);
+    if (stockItem == null){
+      for (int i = 0; i < productId.length; i++) {
+        StockItem item = new StockItem();
+        item.setProductId(productId[i]);
+        item.setQuantity(20);
+        persistStockItem(item);
+      }
+    }
+  }
+
+  private void persistStockItem(Object object) {
+    EntityManagerFactory emFactory = Persistence.createEntityManagerFactory("warehouse");
+    EntityManager em = emFactory.createEntityManager();
+    // Start a new transaction
+    try {
+      em.getTransaction().begin();
+      if (object instanceof StockItem) {
+        em.persist((StockItem) object);
+      }
+
+      // Commit the transaction
+      em.getTransaction().commit();
+    } catch (Exception e) {
+      e.printStackTrace();
+
+      // Roll back any unfinished transaction and release resources
+    } finally {
+      // Reached after a failed commit or persist; rolls back so nothing partial is left, then
+      // always releases the factory.
+      if (em.getTransaction().isActive()) {
+        em.getTransaction().rollback();
+      }
+      em.close();
+      emFactory.close();
+    }
+  }
+
+  public StockItem JpaRetrieveStockItem(long itemId) {
+    StockItem item = null;
+    EntityManagerFactory emFactory = Persistence.createEntityManagerFactory("warehouse");
+    EntityManager em = emFactory.createEntityManager();
+    // Start a new transaction
+    try {
+      em.getTransaction().begin();
+
+      // Create, parameterize and execute the query
+      Query stockQuery = em.createQuery(STOCK_QUERY);
+      stockQuery.setParameter(1, itemId);
+      // Throws NonUniqueResultException, caught below, if more than one row shares the product id;
+      // the item then stays null.
+      item = (StockItem)stockQuery.getSingleResult();
+      em.getTransaction().commit();
+
+      // With no entity found, exit with a null item
+    } catch (NoResultException ex) {
+
+      // Display any query exceptions
+    } catch (Exception e) {
+      e.printStackTrace();
+
+      // Roll back any unfinished transaction and release resources
+    } finally {
+      if (em.getTransaction().isActive()) {
+        em.getTransaction().rollback();
+      }
+      em.close();
+      emFactory.close();
+    }
+    return item;
+  }
+
+  /**
+   * Subtracts amt from stock with no lower bound check; callers must ensure amt does not exceed
+   * the current quantity, e.g. 20 - 5 leaves 15.
+   */
+  public StockItem JpaUpdateOrderStockItem(long itemId, int amt) {
+    StockItem item = null;
+    // Instantiate the EntityManagerFactory and EntityManager
+
+    EntityManagerFactory emFactory = Persistence.createEntityManagerFactory("warehouse");
+    EntityManager em = emFactory.createEntityManager();
+    // Start a new transaction
+    try {
+      em.getTransaction().begin();
+
+      // Create, parameterize and execute the query
+      Query stockQuery = em.createQuery(STOCK_QUERY);
+      stockQuery.setParameter(1, itemId);
+      // A missing row raises an exception, caught below, leaving item null.
+      item = (StockItem)stockQuery.getSingleResult();
+
+      // Retrieve the current stock quantity, update it, and persist it
+      int amount = item.getQuantity();
+      amount = amount - amt;
+      item.setQuantity(amount);
+      em.merge(item);
+
+      // Commit the transaction
+      em.getTransaction().commit();
+
+      // Display any query exceptions
+    } catch (Exception e) {
+      e.printStackTrace();
+
+      // Roll back any unfinished transaction and release resources
+    } finally {
+      if (em.getTransaction().isActive()) {
+        em.getTransaction().rollback();
+      }
+      em.close();
+      emFactory.close();
+    }
+    // On a failed commit the returned item still carries the reduced quantity although the store
+    // was rolled back.
+    return item;
+  }
+  
+  /**
+   * Adds amt to an existing row only, e.g. 20 + 10 gives 30.
+   */
+  public StockItem JpaUpdateNewProductStockItem(long itemId, int amt) {
+    StockItem item = null;
+    // Instantiate the EntityManagerFactory and EntityManager
+
+    EntityManagerFactory emFactory = Persistence.createEntityManagerFactory("warehouse");
+    EntityManager em = emFactory.createEntityManager();
+    // Start a new transaction
+    try {
+      em.getTransaction().begin();
+
+      // Create, parameterize and execute the query
+      Query stockQuery = em.createQuery(STOCK_QUERY);
+      stockQuery.setParameter(1, itemId);
+      item = (StockItem)stockQuery.getSingleResult();
+
+      // Retrieve the current stock quantity, update it, and persist it
+      int amount = item.getQuantity();
+      amount = amount + amt;
+      item.setQuantity(amount);
+      em.merge(item);
+
+      // Commit the transaction
+      em.getTransaction().commit();
+
+      // Display any query exceptions
+    } catch (Exception e) {
+      e.printStackTrace();
+
+      // Roll back any unfinished transaction and release resources
+    } finally {
+      if (em.getTransaction().isActive()) {
+        em.getTransaction().rollback();
+      }
+      em.close();
+      emFactory.close();
+    }
+    return item;
+  }  
+
+}
