@@ -7,7 +7,7 @@ import javax.persistence.EntityManagerFactory;
 import javax.persistence.Persistence;
 import javax.persistence.Query;
 
-import org.apache.openjpa.persistence.NoResultException;
+import javax.persistence.NoResultException;
 
 /**
  * Each call opens and closes its own EntityManagerFactory for the "warehouse" unit, so no state is
