@@ -17,6 +17,7 @@ import com.google.gwt.user.client.ui.VerticalSplitPanel;
 import com.gallerel.fuse.demo.logisticx.web.customer.client.customer.CustomerView;
 import com.gallerel.fuse.demo.logisticx.web.customer.client.customer.MessageList;
 import com.gallerel.fuse.demo.logisticx.web.customer.client.customer.model.OrderStatus;
+import com.gallerel.fuse.demo.logisticx.web.customer.client.operations.OperationsView;
 
 import java.util.HashMap;
 
@@ -75,6 +76,7 @@ public class Logisticx implements EntryPoint, WindowResizeListener, TabListener 
     northPanel.setWidth("100%");
 
     views.put("customer", new CustomerView());
+    views.put("operations", new OperationsView());
     centerPanel.add((Composite) views.get("customer"));
 
     DockPanel dockPanel = new DockPanel();

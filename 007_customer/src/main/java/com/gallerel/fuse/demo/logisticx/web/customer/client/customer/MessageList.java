@@ -64,13 +64,13 @@ public class MessageList extends Composite {
             this.@com.gallerel.fuse.demo.logisticx.web.customer.client.customer.MessageList::messageCount = 0;
         }
         if(typeof(this.@com.gallerel.fuse.demo.logisticx.web.customer.client.customer.MessageList::messageCount) != "undefined"){
-            this.@com.gallerel.fuse.demo.logisticx.web.customer.client.customer.MessageList::table.insertRow(1);
+            this.@com.gallerel.fuse.demo.logisticx.web.customer.client.customer.MessageList::table.@com.google.gwt.user.client.ui.FlexTable::insertRow(I)(1);
 
             if(typeof(message.order.customerPoNumber) != "undefined" && typeof(message.order.orderID) != "undefined"){
-                this.@com.gallerel.fuse.demo.logisticx.web.customer.client.customer.MessageList::table.setText(1, 0, message.order.customerPoNumber);
-                this.@com.gallerel.fuse.demo.logisticx.web.customer.client.customer.MessageList::table.setText(1, 1, message.order.orderID);
+                this.@com.gallerel.fuse.demo.logisticx.web.customer.client.customer.MessageList::table.@com.google.gwt.user.client.ui.HTMLTable::setText(IILjava/lang/String;)(1, 0, message.order.customerPoNumber);
+                this.@com.gallerel.fuse.demo.logisticx.web.customer.client.customer.MessageList::table.@com.google.gwt.user.client.ui.HTMLTable::setText(IILjava/lang/String;)(1, 1, message.order.orderID);
                 if(typeof(message.comments) != "undefined"){
-                    this.@com.gallerel.fuse.demo.logisticx.web.customer.client.customer.MessageList::table.setText(1, 2, message.comments);
+                    this.@com.gallerel.fuse.demo.logisticx.web.customer.client.customer.MessageList::table.@com.google.gwt.user.client.ui.HTMLTable::setText(IILjava/lang/String;)(1, 2, message.comments);
                 } else {
                     alert("The comments element in the 'message' argument is undefined");
                 }
@@ -78,7 +78,7 @@ public class MessageList extends Composite {
                 alert("The customerPurchaseOrderNumber or orderId field(s) in the 'message' argument is undefined");
             }
             if(this.@com.gallerel.fuse.demo.logisticx.web.customer.client.customer.MessageList::messageCount > 10){
-                this.@com.gallerel.fuse.demo.logisticx.web.customer.client.customer.MessageList::table.removeRow(11);
+                this.@com.gallerel.fuse.demo.logisticx.web.customer.client.customer.MessageList::table.@com.google.gwt.user.client.ui.FlexTable::removeRow(I)(11);
             }
         } else {
             alert("The variable messageCount is still undefined");
@@ -91,9 +91,10 @@ public class MessageList extends Composite {
      */
     private native void addOrderStatusHandler() /*-{
         if(typeof($wnd.dojo.event) != "undefined"){
+                var self = this;
                 $wnd.dojo.event.topic.subscribe("/order/status", 
                                                 function(message) { 
-                                                    this.@com.gallerel.fuse.demo.logisticx.web.customer.client.customer.MessageList::receiveOrderStatusMessage(Ljava/lang/Object;)(message); 
+                                                    self.@com.gallerel.fuse.demo.logisticx.web.customer.client.customer.MessageList::receiveOrderStatusMessage(Ljava/lang/Object;)(message); 
                                                 });
         } else {
             alert("Error adding order status handler, $wnd.dojo.event is undefined");

@@ -38,7 +38,7 @@ public class OperationsView extends Composite implements WindowResizeListener, T
 
         TabPanel tp = new TabPanel();
         tp.add(gwtMap, "GwtMap");
-        tp.selectTab(2);
+        tp.selectTab(0);
         tp.addTabListener(this);
         rightPanel.add(tp);
 
