@@ -54,6 +54,7 @@ public class WarehouseServerTest {
         assertEquals(before - 2, stock.JpaRetrieveStockItem(1005L).getQuantity());
 
         assertEquals(StatusCode.ORDER_AWAITINGSTOCK, warehouse.inStock(order(1005L, before)).getStatusCode());
+        assertEquals(StatusCode.ORDER_AWAITINGSTOCK, warehouse.inStock(order(1005L, -1)).getStatusCode());
         assertEquals(before - 2, stock.JpaRetrieveStockItem(1005L).getQuantity());
     }
 
