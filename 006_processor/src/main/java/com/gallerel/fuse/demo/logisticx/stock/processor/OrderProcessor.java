@@ -17,6 +17,7 @@ import javax.persistence.EntityManagerFactory;
 import javax.persistence.Persistence;
 import javax.persistence.Query;
 import javax.xml.bind.JAXBContext;
+import javax.xml.bind.JAXBException;
 import javax.xml.namespace.QName;
 
 import org.apache.servicemix.jbi.jaxp.SourceTransformer;
@@ -47,7 +48,9 @@ public class OrderProcessor implements MessageExchangeListener {
     @Resource
     private DeliveryChannel channel;
 
-    public OrderProcessor() {
+    private final JAXBContext jaxb = JAXBContext.newInstance(InStock.class, InStockResponse.class);
+
+    public OrderProcessor() throws JAXBException {
     }
 
     @Override
@@ -89,7 +92,6 @@ public class OrderProcessor implements MessageExchangeListener {
     }
 
     private OrderStatus inStock(Order order) throws Exception {
-        JAXBContext jaxb = JAXBContext.newInstance(InStock.class, InStockResponse.class);
         InStock request = new InStock();
         request.setArg0(order);
         StringWriter content = new StringWriter();
