@@ -198,7 +198,7 @@ public class CustomerView extends Composite {
         if (scrollHeight < 1) {
             scrollHeight = 1;
         }
-        scroller.setSize("" + scrollWidth, "" + scrollHeight);
+        scroller.setSize(scrollWidth + "px", scrollHeight + "px");
     }    
     
 }

@@ -77,7 +77,7 @@ public class MessageList extends Composite {
             } else {
                 alert("The customerPurchaseOrderNumber or orderId field(s) in the 'message' argument is undefined");
             }
-            if(this.@com.gallerel.fuse.demo.logisticx.web.customer.client.customer.MessageList::messageCount > 10){
+            if(this.@com.gallerel.fuse.demo.logisticx.web.customer.client.customer.MessageList::table.@com.google.gwt.user.client.ui.HTMLTable::getRowCount()() > 11){
                 this.@com.gallerel.fuse.demo.logisticx.web.customer.client.customer.MessageList::table.@com.google.gwt.user.client.ui.FlexTable::removeRow(I)(11);
             }
         } else {

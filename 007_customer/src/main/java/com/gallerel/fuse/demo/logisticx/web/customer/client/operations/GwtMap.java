@@ -33,6 +33,6 @@ public class GwtMap extends Composite {
         if (height < 1) {
             height = 1;
         }
-        map.setSize("" + width, "" + height);    
+        map.setSize(width + "px", height + "px");    
     }
 }

@@ -72,7 +72,7 @@ public class OperationsView extends Composite implements WindowResizeListener, T
         if (shortcutHeight < 1) {
             shortcutHeight = 1;
         }
-        shortcuts.setHeight("" + shortcutHeight);
+        shortcuts.setHeight(shortcutHeight + "px");
         gwtMap.adjustSize(width, height);
     }
 
