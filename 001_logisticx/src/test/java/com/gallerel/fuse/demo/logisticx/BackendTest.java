@@ -3,10 +3,13 @@ package com.gallerel.fuse.demo.logisticx;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+
+import javax.xml.ws.WebServiceException;
 
 import org.apache.cxf.jaxws.JaxWsProxyFactoryBean;
 import org.apache.xbean.spring.context.ClassPathXmlApplicationContext;
@@ -59,6 +62,19 @@ public class BackendTest {
         OrderStatus tooMany = orders.putOrder(order("PO-2", 1004L, before + 1));
         assertEquals(StatusCode.ORDER_AWAITINGSTOCK, processed(tooMany.getOrder().getOrderId()));
         assertEquals(before - 2, warehouse.JpaRetrieveStockItem(1004L).getQuantity());
+    }
+
+    @Test
+    public void anOrderThatCannotBeStoredIsRefused() {
+        Order order = order("PO-5", 1004L, 1);
+        long orderId = orders.putOrder(order).getOrder().getOrderId();
+        order.setOrderId(orderId);
+        try {
+            orders.putOrder(order);
+            fail("order " + orderId + " was placed twice");
+        } catch (WebServiceException expected) {
+        }
+        assertEquals(orderId, orders.getOrderStatus(orderId).getOrder().getOrderId().longValue());
     }
 
     @Test

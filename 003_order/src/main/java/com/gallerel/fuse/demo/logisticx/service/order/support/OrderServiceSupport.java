@@ -80,6 +80,7 @@ public class OrderServiceSupport {
 			getContext().getDeliveryChannel().send(exchange);
 		 } catch (MessagingException e) {
 			 e.printStackTrace();
+			 throw new RuntimeException(e);
 		 }
 		 }
 	
@@ -104,14 +105,14 @@ public class OrderServiceSupport {
 				em.persist((Order) object);
 			}
 			else {
-				// Anything that is not an Order is cast to OrderStatus; other types fail here and
-				// are only printed.
+				// Anything that is not an Order is cast to OrderStatus; other types fail here.
 				em.persist((OrderStatus) object);
 			}
 			em.getTransaction().commit();
 		} 
 		catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 		finally {
 			// Rolls back whenever commit was not reached, so a failed persist leaves nothing
