@@ -78,11 +78,9 @@ public class BackendTest {
     }
 
     @Test
-    public void orderForAnUnknownProductStaysPlaced() throws Exception {
+    public void orderForAnUnknownProductAwaitsStock() throws Exception {
         long unknown = orders.putOrder(order("PO-3", 4242L, 1)).getOrder().getOrderId();
-        // once a later order has been processed, the first has had its turn
-        assertEquals(StatusCode.ORDER_INSTOCK, processed(orders.putOrder(order("PO-4", 1004L, 1)).getOrder().getOrderId()));
-        assertEquals(StatusCode.ORDER_PLACED, orders.getOrderStatus(unknown).getStatusCode());
+        assertEquals(StatusCode.ORDER_AWAITINGSTOCK, processed(unknown));
     }
 
     @Test

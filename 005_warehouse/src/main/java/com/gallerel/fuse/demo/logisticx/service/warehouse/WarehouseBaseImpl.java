@@ -26,14 +26,13 @@ public class WarehouseBaseImpl implements Warehouse {
             LineItem items = order.getLineItem();
             long id = items.getItemId();
             int qty = items.getQuantity();
-          // Throws NullPointerException when no stock row exists for the id, since the lookup then
-          // returns null.
-          int totalInStock = warehouseHelper.JpaRetrieveStockItem(id).getQuantity();
+          // A product with no stock row has none in stock.
+          StockItem stockItem = warehouseHelper.JpaRetrieveStockItem(id);
+          int totalInStock = stockItem == null ? 0 : stockItem.getQuantity();
           System.out.println("Required = " + qty + " Total in stock = " + totalInStock);
-            // Negative quantities and orders above stock both leave stock untouched and mark the
-            // order as awaiting stock.
-            if (qty >= 0 && qty <= totalInStock) {
-                warehouseHelper.JpaUpdateOrderStockItem(id, qty);
+            // Negative quantities, orders above stock and a failed decrement all leave stock
+            // untouched and mark the order as awaiting stock.
+            if (qty >= 0 && qty <= totalInStock && warehouseHelper.JpaUpdateOrderStockItem(id, qty) != null) {
                 stat.setStatusCode(OrderStatus.StatusCode.ORDER_INSTOCK);
             } else {
                 stat.setStatusCode(OrderStatus.StatusCode.ORDER_AWAITINGSTOCK);

@@ -4,6 +4,7 @@ import com.gallerel.fuse.demo.logisticx.model.StockItem;
 
 import javax.persistence.EntityManager;
 import javax.persistence.EntityManagerFactory;
+import javax.persistence.LockModeType;
 import javax.persistence.Persistence;
 import javax.persistence.Query;
 
@@ -96,8 +97,8 @@ public class WarehouseHelper {
   }
 
   /**
-   * Subtracts amt from stock with no lower bound check; callers must ensure amt does not exceed
-   * the current quantity, e.g. 20 - 5 leaves 15.
+   * Subtracts amt from stock, e.g. 20 - 5 leaves 15. Returns null, and leaves the stock as it is,
+   * when amt exceeds the current quantity or the update fails.
    */
   public StockItem JpaUpdateOrderStockItem(long itemId, int amt) {
     StockItem item = null;
@@ -112,12 +113,17 @@ public class WarehouseHelper {
       // Create, parameterize and execute the query
       Query stockQuery = em.createQuery(STOCK_QUERY);
       stockQuery.setParameter(1, itemId);
+      // The row stays locked until the commit, so a concurrent update waits and reads the result.
+      stockQuery.setLockMode(LockModeType.PESSIMISTIC_WRITE);
       // A missing row raises an exception, caught below, leaving item null.
       item = (StockItem)stockQuery.getSingleResult();
 
       // Retrieve the current stock quantity, update it, and persist it
       int amount = item.getQuantity();
       amount = amount - amt;
+      if (amount < 0) {
+        return null;
+      }
       item.setQuantity(amount);
       em.merge(item);
 
@@ -127,6 +133,7 @@ public class WarehouseHelper {
       // Display any query exceptions
     } catch (Exception e) {
       e.printStackTrace();
+      item = null;
 
       // Roll back any unfinished transaction and release resources
     } finally {
@@ -136,8 +143,6 @@ public class WarehouseHelper {
       em.close();
       emFactory.close();
     }
-    // On a failed commit the returned item still carries the reduced quantity although the store
-    // was rolled back.
     return item;
   }
   
@@ -157,6 +162,7 @@ public class WarehouseHelper {
       // Create, parameterize and execute the query
       Query stockQuery = em.createQuery(STOCK_QUERY);
       stockQuery.setParameter(1, itemId);
+      stockQuery.setLockMode(LockModeType.PESSIMISTIC_WRITE);
       item = (StockItem)stockQuery.getSingleResult();
 
       // Retrieve the current stock quantity, update it, and persist it
@@ -171,6 +177,7 @@ public class WarehouseHelper {
       // Display any query exceptions
     } catch (Exception e) {
       e.printStackTrace();
+      item = null;
 
       // Roll back any unfinished transaction and release resources
     } finally {

@@ -5,6 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.net.URL;
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import javax.xml.namespace.QName;
 import javax.xml.ws.Service;
@@ -56,6 +61,21 @@ public class WarehouseServerTest {
         assertEquals(StatusCode.ORDER_AWAITINGSTOCK, warehouse.inStock(order(1005L, before)).getStatusCode());
         assertEquals(StatusCode.ORDER_AWAITINGSTOCK, warehouse.inStock(order(1005L, -1)).getStatusCode());
         assertEquals(before - 2, stock.JpaRetrieveStockItem(1005L).getQuantity());
+    }
+
+    @Test
+    public void concurrentOrdersTakeTheStockOnce() throws Exception {
+        assertTrue(warehouse.updateStock(item(1008L, 10)));
+        final int all = stock.JpaRetrieveStockItem(1008L).getQuantity();
+        Callable<StatusCode> order = () -> warehouse.inStock(order(1008L, all)).getStatusCode();
+        ExecutorService orders = Executors.newFixedThreadPool(2);
+        int inStock = 0;
+        for (Future<StatusCode> status : orders.invokeAll(Arrays.asList(order, order))) {
+            inStock += status.get() == StatusCode.ORDER_INSTOCK ? 1 : 0;
+        }
+        orders.shutdown();
+        assertEquals(1, inStock);
+        assertEquals(0, stock.JpaRetrieveStockItem(1008L).getQuantity());
     }
 
     @Test
