@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -92,18 +93,27 @@ public class BackendTest {
     public void stockMessageRaisesStock() throws Exception {
         WarehouseHelper warehouse = new WarehouseHelper();
         int before = warehouse.JpaRetrieveStockItem(1007L).getQuantity();
-        HttpURLConnection http = (HttpURLConnection) new URL("http://localhost:8193/stock/").openConnection();
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "text/xml");
-        OutputStream out = http.getOutputStream();
-        out.write(("<ws:updateStock xmlns:ws=\"http://logisticx.demo.fuse.gallerel.com/warehouseService/\">"
-                + "<arg0><productId>1007</productId><quantity>5</quantity></arg0></ws:updateStock>").getBytes("UTF-8"));
-        out.close();
-        assertEquals(202, http.getResponseCode());
+        assertEquals(202, postStock("updateStock"));
         for (int i = 0; i < 100 && warehouse.JpaRetrieveStockItem(1007L).getQuantity() == before; i++) {
             Thread.sleep(200);
         }
         assertEquals(before + 5, warehouse.JpaRetrieveStockItem(1007L).getQuantity());
+
+        // a message the warehouse does not take is refused, not accepted and lost
+        assertEquals(500, postStock("updateStok"));
+        assertEquals(before + 5, warehouse.JpaRetrieveStockItem(1007L).getQuantity());
+    }
+
+    /** Posts 5 of product 1007 to the stock binding as the given operation; returns the HTTP status. */
+    private static int postStock(String operation) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL("http://localhost:8193/stock/").openConnection();
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "text/xml");
+        OutputStream out = http.getOutputStream();
+        out.write(("<ws:" + operation + " xmlns:ws=\"http://logisticx.demo.fuse.gallerel.com/warehouseService/\">"
+                + "<arg0><productId>1007</productId><quantity>5</quantity></arg0></ws:" + operation + ">").getBytes("UTF-8"));
+        out.close();
+        return http.getResponseCode();
     }
 
     private static Order order(String poNumber, long productId, int quantity) {

@@ -42,10 +42,9 @@ public class StockProcessor implements MessageExchangeListener {
         // Check the status of the exchange
         if (exchange.getStatus() == ExchangeStatus.ACTIVE) {
 
-            processStock(exchange);
-            // The incoming exchange is marked DONE even when forwarding failed, because
-            // processStock swallows its exceptions and its result is ignored.
-            exchange.setStatus(ExchangeStatus.DONE);
+            // The incoming exchange is marked DONE only when the warehouse took the update, and
+            // ERROR when forwarding failed.
+            exchange.setStatus(processStock(exchange) ? ExchangeStatus.DONE : ExchangeStatus.ERROR);
             channel.send(exchange);
         }
 
@@ -87,11 +86,15 @@ public class StockProcessor implements MessageExchangeListener {
             // must then close it with DONE. The reply content is not read.
             wareInOut.setStatus(ExchangeStatus.DONE);
             channel.send(wareInOut);
+            // A fault in the reply means the warehouse did not take the update.
+            if (wareInOut.getFault() != null) {
+                return false;
+            }
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            return false;
         }
-        // Always returns true, even after an exception.
         return true;
     }
 
