@@ -17,18 +17,15 @@ public class Vehicles extends Composite {
    private VerticalPanel list;
 
    public Vehicles() {
-      VehicleServiceAsync location = (VehicleServiceAsync) GWT.create(VehicleService.class);
-      ServiceDefTarget endpoint = (ServiceDefTarget) location;
+      VehicleServiceAsync vehicleService = (VehicleServiceAsync) GWT.create(VehicleService.class);
+      ServiceDefTarget endpoint = (ServiceDefTarget) vehicleService;
       String moduleRelativeURL = GWT.getModuleBaseURL() + "VehicleService";
       endpoint.setServiceEntryPoint(moduleRelativeURL);
       // One callback is shared by all ten requests. Each reply appends an entry, so entries follow
       // arrival order, not vehicle id.
       AsyncCallback callback = new AsyncCallback() {
-         Vehicle vehicle = null;
-
          public void onSuccess(Object result) {
-            vehicle = (Vehicle) result;
-            list.add(addVehicle(vehicle));
+            list.add(addVehicle((Vehicle) result));
          }
 
          public void onFailure(Throwable caught) {
@@ -40,7 +37,7 @@ public class Vehicles extends Composite {
       list = new VerticalPanel();
       panel.setWidget(list);
       for (int i = 0; i < 10; i++) {
-         location.getVehicle(i, callback);
+         vehicleService.getVehicle(i, callback);
       }
       initWidget(panel);
       setStyleName("vehicleItem");
