@@ -23,9 +23,9 @@ public class WarehouseBaseImpl implements Warehouse {
             // here fails at setStatusCode.
             stat = order.getStatus();
             // Only a single line item per order is checked against stock.
-            LineItem items = order.getLineItem();
-            long id = items.getItemId();
-            int qty = items.getQuantity();
+            LineItem lineItem = order.getLineItem();
+            long id = lineItem.getItemId();
+            int qty = lineItem.getQuantity();
           // A product with no stock row has none in stock.
           StockItem stockItem = warehouseHelper.JpaRetrieveStockItem(id);
           int totalInStock = stockItem == null ? 0 : stockItem.getQuantity();

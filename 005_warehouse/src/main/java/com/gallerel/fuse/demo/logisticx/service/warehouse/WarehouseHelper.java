@@ -15,7 +15,7 @@ import javax.persistence.NoResultException;
  * shared between calls.
  */
 public class WarehouseHelper {
-  private static long productId[] = {1000L,1001L,1002L,1003L,1004L,1005L,1006L,1007L,1008L,1009L};
+  private static long productIds[] = {1000L,1001L,1002L,1003L,1004L,1005L,1006L,1007L,1008L,1009L};
 
   private static final String STOCK_QUERY = "select stock from com.gallerel.fuse.demo.logisticx.model.StockItem stock where stock.productId = ?1";
 
@@ -26,9 +26,9 @@ public class WarehouseHelper {
   public WarehouseHelper() {
     StockItem stockItem = JpaRetrieveStockItem(1002L);
     if (stockItem == null){
-      for (int i = 0; i < productId.length; i++) {
+      for (int i = 0; i < productIds.length; i++) {
         StockItem item = new StockItem();
-        item.setProductId(productId[i]);
+        item.setProductId(productIds[i]);
         item.setQuantity(20);
         persistStockItem(item);
       }
