@@ -42,7 +42,7 @@ public class WarehouseHelper {
     try {
       em.getTransaction().begin();
       if (object instanceof StockItem) {
-        em.persist((StockItem) object);
+        em.persist(object);
       }
 
       // Commit the transaction

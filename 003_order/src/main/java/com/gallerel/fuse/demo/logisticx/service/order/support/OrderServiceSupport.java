@@ -102,7 +102,7 @@ public class OrderServiceSupport {
 		try {
 			em.getTransaction().begin();
 			if (object instanceof Order) {
-				em.persist((Order) object);
+				em.persist(object);
 			}
 			else {
 				// Anything that is not an Order is cast to OrderStatus; other types fail here.

@@ -50,7 +50,7 @@ public class Logisticx implements EntryPoint, WindowResizeListener, TabListener 
    * GWT.create builds the bundle implementation once for the whole module. Images must extend
    * every bundle interface a panel here needs.
    */
-  private static final Images images = (Images) GWT.create(Images.class);
+  private static final Images images = GWT.create(Images.class);
 
   private VerticalPanel centerPanel = new VerticalPanel();
   private MessageList messageList = new MessageList();

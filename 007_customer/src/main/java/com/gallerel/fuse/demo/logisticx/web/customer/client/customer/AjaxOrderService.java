@@ -28,7 +28,7 @@ public interface AjaxOrderService extends RemoteService {
          */
         public static synchronized AjaxOrderServiceAsync getInstance() {
             if (ourInstance == null) {
-                ourInstance = (AjaxOrderServiceAsync)GWT.create(AjaxOrderService.class);
+                ourInstance = GWT.create(AjaxOrderService.class);
                 ServiceDefTarget target = (ServiceDefTarget)ourInstance;
                 // The servlet must answer at the module base URL followed by "AjaxOrderService".
                 target.setServiceEntryPoint(GWT.getModuleBaseURL() + "AjaxOrderService");

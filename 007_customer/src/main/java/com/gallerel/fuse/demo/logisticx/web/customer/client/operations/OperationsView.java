@@ -27,7 +27,7 @@ public class OperationsView extends Composite implements WindowResizeListener, T
     private Shortcuts shortcuts = new Shortcuts(images);
     private DockPanel dockPanel;
 
-    private static final Images images = (Images) GWT.create(Images.class);
+    private static final Images images = GWT.create(Images.class);
 
     public interface Images extends CommonImages, TopPanel.Images {
     }

@@ -16,7 +16,7 @@ public interface VehicleService extends RemoteService {
          */
         public static synchronized VehicleServiceAsync getInstance() {
             if (ourInstance == null) {
-                ourInstance = (VehicleServiceAsync) GWT.create(VehicleService.class);
+                ourInstance = GWT.create(VehicleService.class);
                 ((ServiceDefTarget) ourInstance).setServiceEntryPoint(GWT.getModuleBaseURL()
                         + "com.gallerel.fuse.demo.logisticx.web.customer.Logisticx/VehicleService");
             }

@@ -17,7 +17,7 @@ public class Vehicles extends Composite {
    private VerticalPanel list;
 
    public Vehicles() {
-      VehicleServiceAsync vehicleService = (VehicleServiceAsync) GWT.create(VehicleService.class);
+      VehicleServiceAsync vehicleService = GWT.create(VehicleService.class);
       ServiceDefTarget endpoint = (ServiceDefTarget) vehicleService;
       String moduleRelativeURL = GWT.getModuleBaseURL() + "VehicleService";
       endpoint.setServiceEntryPoint(moduleRelativeURL);
